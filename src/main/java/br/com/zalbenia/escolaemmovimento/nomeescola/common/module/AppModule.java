@@ -1,0 +1,92 @@
+package br.com.zalbenia.escolaemmovimento.nomeescola.common.module;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import br.com.eem.rspedu.R;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.LocalDatabase;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.impl.LocalDatabaseImpl;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.ConnectivityChecker;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.GsonFactory;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.HttpClientFactory;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.NetworkRepository;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.RetrofitFactory;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.interceptor.ApiInterceptor;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.interceptor.LoginInterceptor;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.interceptor.RequestInterceptor;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Provider methods for the network stack. The interceptors feed the OkHttpClient, that client
+ * backs Retrofit, and Retrofit is passed on to the GPS tracker service.
+ */
+public class AppModule {
+    LocalDatabase provideDatabase() {
+        return new LocalDatabaseImpl();
+    }
+
+    ApiInterceptor provideApiClient(NetworkRepository networkRepository) {
+        return new ApiInterceptor(networkRepository);
+    }
+
+    /**
+     * The login interceptor gets its pre-login base address from the base_api_pre_login string
+     * resource.
+     */
+    LoginInterceptor provideLoginApi(NetworkRepository networkRepository, Context context) {
+        String baseApiPreLogin = context.getResources().getString(R.string.base_api_pre_login);
+        return new LoginInterceptor(networkRepository, baseApiPreLogin);
+    }
+
+    /**
+     * The same repository type is taken by both interceptors and by the GPS tracker service.
+     */
+    NetworkRepository provideNetworkRepository(Context context, LocalDatabase db) {
+        return new NetworkRepository(context, db);
+    }
+
+    ConnectivityChecker provideConnectivityChecker(Context context) {
+        return new ConnectivityChecker(context);
+    }
+
+    /**
+     * Shares the Retrofit instance with the rest of the app but receives its own base address from
+     * api_gps_tracker.
+     */
+    GpsTrackerService provideGpsTrackerService(ConnectivityChecker connectivityChecker, Retrofit dataRepository,
+        NetworkRepository networkRepository, Resources resources) {
+        String gpsTrackerBaseApi = resources.getString(R.string.api_gps_tracker);
+        return new GpsTrackerServiceImpl(connectivityChecker, networkRepository, dataRepository,
+            gpsTrackerBaseApi);
+    }
+
+    /**
+     * Despite its name, this returns the HTTP client that carries all three interceptors.
+     */
+    OkHttpClient provideSyncManager(ApiInterceptor apiClient, LoginInterceptor loginApi,
+        RequestInterceptor requestInterceptor) {
+        return HttpClientFactory.create(apiClient, loginApi, requestInterceptor);
+    }
+
+    /**
+     * Retrofit is built from the Gson returned by provideGson and the client returned by
+     * provideSyncManager.
+     */
+    Retrofit provideDataRepository(Gson gson, OkHttpClient syncManager) {
+        return RetrofitFactory.create(gson, syncManager);
+    }
+
+    RequestInterceptor provideRequestInterceptor(Context context) {
+        return new RequestInterceptor();
+    }
+
+    Gson provideGson() {
+        return GsonFactory.create();
+    }
+}
