@@ -23,6 +23,8 @@ import io.fabric.sdk.android.Fabric;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import javax.inject.Inject;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
@@ -30,6 +32,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * earlier ones.
  */
 public class DefaultApplication extends MultiDexApplication {
+    @Inject
     CalligraphyConfig calligraphyConfig;
     private AppComponent component;
 

@@ -19,6 +19,9 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTracke
 
 import com.google.gson.Gson;
 
+import dagger.Module;
+import dagger.Provides;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -26,11 +29,14 @@ import retrofit2.Retrofit;
  * Provider methods for the network stack. The interceptors feed the OkHttpClient, that client
  * backs Retrofit, and Retrofit is passed on to the GPS tracker service.
  */
+@Module
 public class AppModule {
+    @Provides
     LocalDatabase provideDatabase() {
         return new LocalDatabaseImpl();
     }
 
+    @Provides
     ApiInterceptor provideApiClient(NetworkRepository networkRepository) {
         return new ApiInterceptor(networkRepository);
     }
@@ -39,6 +45,7 @@ public class AppModule {
      * The login interceptor gets its pre-login base address from the base_api_pre_login string
      * resource.
      */
+    @Provides
     LoginInterceptor provideLoginApi(NetworkRepository networkRepository, Context context) {
         String baseApiPreLogin = context.getResources().getString(R.string.base_api_pre_login);
         return new LoginInterceptor(networkRepository, baseApiPreLogin);
@@ -47,10 +54,12 @@ public class AppModule {
     /**
      * The same repository type is taken by both interceptors and by the GPS tracker service.
      */
+    @Provides
     NetworkRepository provideNetworkRepository(Context context, LocalDatabase db) {
         return new NetworkRepository(context, db);
     }
 
+    @Provides
     ConnectivityChecker provideConnectivityChecker(Context context) {
         return new ConnectivityChecker(context);
     }
@@ -59,6 +68,7 @@ public class AppModule {
      * Shares the Retrofit instance with the rest of the app but receives its own base address from
      * api_gps_tracker.
      */
+    @Provides
     GpsTrackerService provideGpsTrackerService(ConnectivityChecker connectivityChecker, Retrofit dataRepository,
         NetworkRepository networkRepository, Resources resources) {
         String gpsTrackerBaseApi = resources.getString(R.string.api_gps_tracker);
@@ -69,6 +79,7 @@ public class AppModule {
     /**
      * Despite its name, this returns the HTTP client that carries all three interceptors.
      */
+    @Provides
     OkHttpClient provideSyncManager(ApiInterceptor apiClient, LoginInterceptor loginApi,
         RequestInterceptor requestInterceptor) {
         return HttpClientFactory.create(apiClient, loginApi, requestInterceptor);
@@ -78,14 +89,17 @@ public class AppModule {
      * Retrofit is built from the Gson returned by provideGson and the client returned by
      * provideSyncManager.
      */
+    @Provides
     Retrofit provideDataRepository(Gson gson, OkHttpClient syncManager) {
         return RetrofitFactory.create(gson, syncManager);
     }
 
+    @Provides
     RequestInterceptor provideRequestInterceptor(Context context) {
         return new RequestInterceptor();
     }
 
+    @Provides
     Gson provideGson() {
         return GsonFactory.create();
     }
