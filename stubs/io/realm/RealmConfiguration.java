@@ -3,22 +3,26 @@
 package io.realm;
 
 public class RealmConfiguration {
-    private final Builder settings;
+    private final String realmFileName;
+    private final long schemaVersion;
+    private final RealmMigration migration;
 
-    private RealmConfiguration(Builder settings) {
-        this.settings = settings;
+    private RealmConfiguration(Builder builder) {
+        realmFileName = builder.name;
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
     }
 
     public String getRealmFileName() {
-        return settings.name;
+        return realmFileName;
     }
 
     public long getSchemaVersion() {
-        return settings.schemaVersion;
+        return schemaVersion;
     }
 
     public RealmMigration getMigration() {
-        return settings.migration;
+        return migration;
     }
 
     public static class Builder {
