@@ -73,9 +73,9 @@ public class ContractsTest {
         db.execSQL(FeedStudentContract.createTableSql);
         db.execSQL(FeedStudentContract.createTableSql);
         createTable("feed", FeedContract.projection);
-        insert("feed", "_id, data, todosUsuarios, tipo", 1, "2024-01-01", 0, 0);
-        insert("feed", "_id, data, todosUsuarios, tipo", 2, "2024-02-01", 1, 1);
-        insert("feed", "_id, data, todosUsuarios, tipo", 3, "2024-03-01", 0, 1);
+        insert("feed", "_id, data, todosUsuarios, tipo, isUnread", 1, "2024-01-01", 0, 1, 0);
+        insert("feed", "_id, data, todosUsuarios, tipo, isUnread", 2, "2024-02-01", 1, 0, 1);
+        insert("feed", "_id, data, todosUsuarios, tipo, isUnread", 3, "2024-03-01", 0, 1, 1);
         insert("feedStudent", "FEED_ID, FEED_ID_STUDENT", 1, 7);
         insert("feedStudent", "FEED_ID, FEED_ID_STUDENT", 3, 8);
         assertEquals(List.of("2", "1"), column(query(FeedContract.joinTables, FeedContract.projection,

@@ -27,7 +27,7 @@ public class FeedContract extends BaseContract {
         "feed.dataAlteracao",
         "feed.todosUsuarios",
     };
-    public static String unreadSelection = String.format(" ( %s > 0 ) ", "tipo");
+    public static String unreadSelection = String.format(" ( %s > 0 ) ", "isUnread");
     public static String studentSelection =
         String.format(" (%s = ? OR %s = 1) ", "FEED_ID_STUDENT", "todosUsuarios");
 
