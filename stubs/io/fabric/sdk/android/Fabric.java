@@ -1,21 +1,15 @@
 // Stand-in for Fabric's entry point: the crash reporting SDK is not served by any registry here.
-// with() keeps the kits it starts and logs each; nothing is reported anywhere.
+// with() logs each kit it starts; nothing is reported anywhere.
 package io.fabric.sdk.android;
 
 import android.content.Context;
 import android.util.Log;
 
 public class Fabric {
-    private final Kit[] kits;
-
-    private Fabric(Kit[] kits) {
-        this.kits = kits;
-    }
-
     public static Fabric with(Context context, Kit... kits) {
         for (Kit kit : kits) {
             Log.i("Fabric", "Started kit " + kit.getClass().getSimpleName());
         }
-        return new Fabric(kits);
+        return new Fabric();
     }
 }
