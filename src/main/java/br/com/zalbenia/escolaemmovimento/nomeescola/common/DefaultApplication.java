@@ -12,7 +12,7 @@ import androidx.multidex.MultiDexApplication;
 
 import br.com.eem.rspedu.R;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.AppComponent;
-import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.AppComponentBuilder;
+import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.DaggerAppComponent;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.module.ApplicationModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.migration.DatabaseMigration;
 
@@ -47,7 +47,7 @@ public class DefaultApplication extends MultiDexApplication {
     public AppComponent getComponent() {
         if (component == null) {
             ApplicationModule appModule = new ApplicationModule(this);
-            this.component = AppComponentBuilder
+            this.component = DaggerAppComponent
                 .builder().applicationModule(appModule).build();
         }
         return component;
