@@ -37,7 +37,7 @@ public class AppModule {
     }
 
     @Provides
-    ApiInterceptor provideApiClient(NetworkRepository networkRepository) {
+    ApiInterceptor provideApiInterceptor(NetworkRepository networkRepository) {
         return new ApiInterceptor(networkRepository);
     }
 
@@ -46,7 +46,7 @@ public class AppModule {
      * resource.
      */
     @Provides
-    LoginInterceptor provideLoginApi(NetworkRepository networkRepository, Context context) {
+    LoginInterceptor provideLoginInterceptor(NetworkRepository networkRepository, Context context) {
         String baseApiPreLogin = context.getResources().getString(R.string.base_api_pre_login);
         return new LoginInterceptor(networkRepository, baseApiPreLogin);
     }
@@ -69,29 +69,29 @@ public class AppModule {
      * api_gps_tracker.
      */
     @Provides
-    GpsTrackerService provideGpsTrackerService(ConnectivityChecker connectivityChecker, Retrofit dataRepository,
+    GpsTrackerService provideGpsTrackerService(ConnectivityChecker connectivityChecker, Retrofit retrofit,
         NetworkRepository networkRepository, Resources resources) {
         String gpsTrackerBaseApi = resources.getString(R.string.api_gps_tracker);
-        return new GpsTrackerServiceImpl(connectivityChecker, networkRepository, dataRepository,
+        return new GpsTrackerServiceImpl(connectivityChecker, networkRepository, retrofit,
             gpsTrackerBaseApi);
     }
 
     /**
-     * Despite its name, this returns the HTTP client that carries all three interceptors.
+     * The HTTP client that carries all three interceptors.
      */
     @Provides
-    OkHttpClient provideSyncManager(ApiInterceptor apiClient, LoginInterceptor loginApi,
+    OkHttpClient provideOkHttpClient(ApiInterceptor apiInterceptor, LoginInterceptor loginInterceptor,
         RequestInterceptor requestInterceptor) {
-        return HttpClientFactory.create(apiClient, loginApi, requestInterceptor);
+        return HttpClientFactory.create(apiInterceptor, loginInterceptor, requestInterceptor);
     }
 
     /**
      * Retrofit is built from the Gson returned by provideGson and the client returned by
-     * provideSyncManager.
+     * provideOkHttpClient.
      */
     @Provides
-    Retrofit provideDataRepository(Gson gson, OkHttpClient syncManager) {
-        return RetrofitFactory.create(gson, syncManager);
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return RetrofitFactory.create(gson, okHttpClient);
     }
 
     @Provides

@@ -48,15 +48,15 @@ public class AppModuleTest {
     @Before
     public void joinProviders() {
         repository = module.provideNetworkRepository(app, module.provideDatabase());
-        OkHttpClient client = module.provideSyncManager(module.provideApiClient(repository),
-            module.provideLoginApi(repository, app), module.provideRequestInterceptor(app))
+        OkHttpClient client = module.provideOkHttpClient(module.provideApiInterceptor(repository),
+            module.provideLoginInterceptor(repository, app), module.provideRequestInterceptor(app))
             .newBuilder().addInterceptor(chain -> {
                 sent.add(chain.request());
                 return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                     .code(200).message("OK")
                     .body(ResponseBody.create(MediaType.get("application/json"), "[3]")).build();
             }).build();
-        retrofit = module.provideDataRepository(module.provideGson(), client);
+        retrofit = module.provideRetrofit(module.provideGson(), client);
     }
 
     private Request sendApiRequest() throws IOException {
